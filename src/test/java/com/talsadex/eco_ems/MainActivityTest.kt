@@ -30,8 +30,8 @@ class MainActivityTest {
     @Test
     fun notificationsReachFlutter() {
         buildActivity(MainActivity::class.java, push("id=42")).setup().newIntent(push("id=43"))
-        val sent = "notification_channel onNotificationClicked {\"id\":\"4"
-        assertEquals(listOf(sent + "2\"}", sent + "3\"}"), log("Dart"))
+        val sent = "notification_channel onNotificationClicked "
+        assertEquals(listOf("$sent{\"id\":\"42\"}", "$sent{\"id\":\"43\"}"), log("Dart"))
     }
 
     @Test
