@@ -59,10 +59,10 @@ class MainActivity: FlutterFragmentActivity() {
             val messageArray = MobPushUtils.parseSchemePluginPushIntent(getIntent())
 
             // 解析后的数据在JSONArray的索引1位置
-                    messageArray?.optJSONObject(1)?.let { messageObj ->
-                        val dataStr = messageObj.toString()
-                        // 发送到Flutter
-                        sendDataToFlutter(dataStr)
+            messageArray?.optJSONObject(1)?.let { messageObj ->
+                val dataStr = messageObj.toString()
+                // 发送到Flutter
+                sendDataToFlutter(dataStr)
             }
         } catch (e: Exception) {
             Log.e(TAG, "Error parsing push intent: ${e.message}")
