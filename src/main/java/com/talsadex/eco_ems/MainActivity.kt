@@ -35,9 +35,8 @@ class MainActivity: FlutterFragmentActivity() {
 
             // 解析后的数据在JSONArray的索引1位置
             messageArray?.optJSONObject(1)?.let { messageObj ->
-                val dataStr = messageObj.toString()
                 // 发送到Flutter
-                sendDataToFlutter(dataStr)
+                sendDataToFlutter(messageObj.toString())
             }
         } catch (e: Exception) {
             // Only logged, so a bad push intent does not stop engine setup.
@@ -60,9 +59,8 @@ class MainActivity: FlutterFragmentActivity() {
 
             // 解析后的数据在JSONArray的索引1位置
             messageArray?.optJSONObject(1)?.let { messageObj ->
-                val dataStr = messageObj.toString()
                 // 发送到Flutter
-                sendDataToFlutter(dataStr)
+                sendDataToFlutter(messageObj.toString())
             }
         } catch (e: Exception) {
             Log.e(TAG, "Error parsing push intent: ${e.message}")
