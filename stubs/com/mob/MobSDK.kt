@@ -1,12 +1,8 @@
-// Stand-in for MobTech's SDK: keeps the context it is started with.
+// Stand-in for MobTech's SDK: starting it needs nothing more here.
 package com.mob
 
 import android.content.Context
 
 object MobSDK {
-    var context: Context? = null
-
-    fun init(context: Context) {
-        this.context = context
-    }
+    fun init(context: Context) {}
 }
